@@ -1,0 +1,160 @@
+package com.pritator.goldbettingtips;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MainActivity extends AppCompatActivity {
+    private RecyclerView ucretsizRv;
+    private ArrayList<Gold> ucretsiztahminlerListe;
+    private UcretsizAdapter adapter;
+    private Button buttonFree;
+    private Button buttonVip;
+    private Button buttonVip2;
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        buttonFree = (Button) findViewById(R.id.buttonFree);
+        buttonVip = (Button) findViewById(R.id.buttonVip);
+        buttonVip2 = (Button) findViewById(R.id.buttonVip2);
+
+        ucretsizRv = (RecyclerView) findViewById(R.id.ucretsizRv);
+        ucretsizRv.setHasFixedSize(true);
+        ucretsizRv.setLayoutManager(new LinearLayoutManager(this));
+
+
+        SharedPreferences sp = getSharedPreferences("uyelikvarmi", 0);
+        String raw = sp.getString("uyelik", "free"); //free/vip
+
+
+        buttonVip.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+
+                    SharedPreferences sp = getSharedPreferences("uyelikvarmi", 0);
+                    String raw = sp.getString("uyelik", "free"); //free/vip
+
+                    if (raw.equals("vip")) {
+                        // vip kontrol
+                        Intent intent = new Intent(MainActivity.this, VipActivity.class);
+                        startActivity(intent);
+                    } else {
+                        Intent intent = new Intent(MainActivity.this, VipSatinAlActivity.class);
+                        startActivity(intent);
+                    }
+
+
+
+
+
+            }
+        });
+        buttonVip2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+
+                    SharedPreferences sp = getSharedPreferences("uyelikvarmi", 0);
+                    String raw = sp.getString("uyelik", "free"); //free/vip
+
+                    if (raw.equals("vip")) {
+                        // vip kontrol
+                        Intent intent = new Intent(MainActivity.this, VipActivity2.class);
+                        startActivity(intent);
+                    } else {
+                        Intent intent = new Intent(MainActivity.this, VipSatinAlActivity.class);
+                        startActivity(intent);
+                    }
+
+
+
+            }
+        });
+
+
+
+
+        ucretsizmaclarim();
+    }
+
+    public void ucretsizmaclarim() {
+
+
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://api.example/tahminlerim/get.php?s=gol",
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        ucretsiztahminlerListe = new ArrayList<>();
+
+                        try {
+                            JSONObject jsonObject = new JSONObject(response);
+                            JSONArray gold = jsonObject.getJSONArray("gol");
+
+                            for (int i = 0; i<gold.length(); i++) {
+
+
+                                JSONObject tahminlerimdizi = gold.getJSONObject(i);
+                                String oran = tahminlerimdizi.getString("oran");
+                                String sure = tahminlerimdizi.getString("sure");
+                                String beklenti = tahminlerimdizi.getString("beklenti");
+                                String koin_adi = tahminlerimdizi.getString("koin_adi");
+                                String guven = tahminlerimdizi.getString("guven");
+                                String tarih = tahminlerimdizi.getString("tarih");
+                                String lig = tahminlerimdizi.getString("lig");
+
+
+
+
+
+                                Gold tahminlerim = new Gold(koin_adi, guven, sure, beklenti, tarih, oran, lig);
+                                ucretsiztahminlerListe.add(tahminlerim);
+
+                            }
+                            adapter = new UcretsizAdapter(MainActivity.this, ucretsiztahminlerListe);
+                            ucretsizRv.setAdapter(adapter);
+
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+
+
+
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+
+            }
+        });
+        RequestQueue requestQueue = Volley.newRequestQueue(MainActivity.this);
+        requestQueue.add(stringRequest);
+
+
+    }
+}

@@ -1,0 +1,116 @@
+package com.pritator.goldbettingtips;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class VipActivity extends AppCompatActivity {
+    private RecyclerView vipRv;
+    private ArrayList<Gold> viptahminlerListe;
+    private VipAdapter adapter;
+    private Button buttonFree;
+    private Button buttonVip;
+    private Button buttonVip2;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_vip);
+        buttonFree = (Button) findViewById(R.id.buttonFree);
+        buttonVip = (Button) findViewById(R.id.buttonVip);
+        buttonVip2 = (Button) findViewById(R.id.buttonVip2);
+        vipRv = (RecyclerView) findViewById(R.id.vipRv);
+        vipRv.setHasFixedSize(true);
+        vipRv.setLayoutManager(new LinearLayoutManager(this));
+
+        buttonFree.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(VipActivity.this, MainActivity.class);
+                startActivity(intent);
+            }
+        });
+
+        buttonVip2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(VipActivity.this, VipActivity2.class);
+                startActivity(intent);
+            }
+        });
+        vipmaclarim();
+    }
+
+
+    public void vipmaclarim() {
+
+
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://api.example/tahminlerim/get.php?s=spesiyel",
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        viptahminlerListe = new ArrayList<>();
+
+                        try {
+                            JSONObject jsonObject = new JSONObject(response);
+                            JSONArray spesiyel = jsonObject.getJSONArray("spesiyel");
+
+                            for (int i = 0; i<spesiyel.length(); i++) {
+
+
+                                JSONObject tahminlerimdizi = spesiyel.getJSONObject(i);
+                                String oran = tahminlerimdizi.getString("oran");
+                                String sure = tahminlerimdizi.getString("sure");
+                                String beklenti = tahminlerimdizi.getString("beklenti");
+                                String koin_adi = tahminlerimdizi.getString("koin_adi");
+                                String guven = tahminlerimdizi.getString("guven");
+                                String tarih = tahminlerimdizi.getString("tarih");
+                                String lig = tahminlerimdizi.getString("lig");
+
+
+
+                                Gold tahminlerim = new Gold(koin_adi, guven, sure, beklenti, tarih, oran, lig);
+                                viptahminlerListe.add(tahminlerim);
+
+                            }
+                            adapter = new VipAdapter(VipActivity.this, viptahminlerListe);
+                            vipRv.setAdapter(adapter);
+
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+
+
+
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+
+            }
+        });
+        RequestQueue requestQueue = Volley.newRequestQueue(VipActivity.this);
+        requestQueue.add(stringRequest);
+
+
+    }
+}
