@@ -105,7 +105,8 @@ public class MainActivity extends AppCompatActivity {
     public void ucretsizmaclarim() {
 
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://api.example/tahminlerim/get.php?s=gol",
+        String adres = getSharedPreferences("sunucu", 0).getString("adres", "https://api.example");
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, adres + "/tahminlerim/get.php?s=gol",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

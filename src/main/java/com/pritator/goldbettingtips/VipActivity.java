@@ -63,7 +63,8 @@ public class VipActivity extends AppCompatActivity {
     public void vipmaclarim() {
 
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://api.example/tahminlerim/get.php?s=spesiyel",
+        String adres = getSharedPreferences("sunucu", 0).getString("adres", "https://api.example");
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, adres + "/tahminlerim/get.php?s=spesiyel",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

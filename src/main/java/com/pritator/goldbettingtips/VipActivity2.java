@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public class VipActivity2 extends AppCompatActivity {
     private RecyclerView vipRv;
     private ArrayList<Gold> viptahminlerListe;
-    private VipAdapter adapter;
+    private VipAdapter2 adapter;
     private Button buttonFree;
     private Button buttonVip;
     private Button buttonVip2;
@@ -63,7 +63,8 @@ public class VipActivity2 extends AppCompatActivity {
     public void vipmaclarim() {
 
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://api.example/tahminlerim/get.php?s=sistem",
+        String adres = getSharedPreferences("sunucu", 0).getString("adres", "https://api.example");
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, adres + "/tahminlerim/get.php?s=sistem",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -91,7 +92,7 @@ public class VipActivity2 extends AppCompatActivity {
                                 viptahminlerListe.add(tahminlerim);
 
                             }
-                            adapter = new VipAdapter(VipActivity2.this, viptahminlerListe);
+                            adapter = new VipAdapter2(VipActivity2.this, viptahminlerListe);
                             vipRv.setAdapter(adapter);
 
 
