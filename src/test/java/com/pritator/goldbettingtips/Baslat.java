@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,12 +51,8 @@ public class Baslat {
         }
         System.out.println(String.join(" ", dugmeler));
         RecyclerView liste = ekran.findViewById(R.id.ucretsizRv);
-        for (int i = 0; i < liste.getChildCount(); i++) {
-            List<String> kart = new ArrayList<>();
-            for (int alan : ListeTest.ALANLAR) {
-                kart.add(((TextView) liste.getChildAt(i).findViewById(alan)).getText().toString());
-            }
-            System.out.println(String.join(" | ", kart));
+        for (String satir : ListeTest.satirlar(liste)) {
+            System.out.println(satir);
         }
 
         View pencere = ekran.getWindow().getDecorView();

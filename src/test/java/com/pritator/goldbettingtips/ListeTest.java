@@ -32,7 +32,7 @@ import stubs.TahminSunucusu;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListeTest {
-    static final int[] ALANLAR = {R.id.textViewTakimbir, R.id.textViewTakimiki, R.id.textViewOran,
+    private static final int[] ALANLAR = {R.id.textViewTakimbir, R.id.textViewTakimiki, R.id.textViewOran,
             R.id.textViewTarih, R.id.textViewSonuc, R.id.textViewSaat, R.id.textViewLig};
 
     @Rule
@@ -42,12 +42,9 @@ public class ListeTest {
     /** Starts the stub server on the given data file and points the app at it. */
     static HttpServer sunucuyaBagla(Path veri) throws Exception {
         HttpServer sunucu = TahminSunucusu.baslat(0, veri);
-        adres("http://127.0.0.1:" + sunucu.getAddress().getPort());
+        RuntimeEnvironment.getApplication().getSharedPreferences("sunucu", 0).edit()
+                .putString("adres", "http://127.0.0.1:" + sunucu.getAddress().getPort()).commit();
         return sunucu;
-    }
-
-    static void adres(String adres) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("sunucu", 0).edit().putString("adres", adres).commit();
     }
 
     private void veri(String... satirlar) throws Exception {
@@ -77,7 +74,7 @@ public class ListeTest {
         return bekle(Robolectric.setupActivity(ekran).findViewById(id), 5000);
     }
 
-    private static List<String> satirlar(RecyclerView rv) {
+    static List<String> satirlar(RecyclerView rv) {
         List<String> satirlar = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
             List<String> kart = new ArrayList<>();
