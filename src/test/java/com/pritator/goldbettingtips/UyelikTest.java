@@ -15,7 +15,6 @@ import com.android.billingclient.api.Purchase;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Paths;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
