@@ -40,11 +40,11 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        buttonFree = (Button) findViewById(R.id.buttonFree);
-        buttonVip = (Button) findViewById(R.id.buttonVip);
-        buttonVip2 = (Button) findViewById(R.id.buttonVip2);
+        buttonFree = findViewById(R.id.buttonFree);
+        buttonVip = findViewById(R.id.buttonVip);
+        buttonVip2 = findViewById(R.id.buttonVip2);
 
-        ucretsizRv = (RecyclerView) findViewById(R.id.ucretsizRv);
+        ucretsizRv = findViewById(R.id.ucretsizRv);
         ucretsizRv.setHasFixedSize(true);
         ucretsizRv.setLayoutManager(new LinearLayoutManager(this));
 

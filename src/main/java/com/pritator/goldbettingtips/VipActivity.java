@@ -36,10 +36,10 @@ public class VipActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vip);
-        buttonFree = (Button) findViewById(R.id.buttonFree);
-        buttonVip = (Button) findViewById(R.id.buttonVip);
-        buttonVip2 = (Button) findViewById(R.id.buttonVip2);
-        vipRv = (RecyclerView) findViewById(R.id.vipRv);
+        buttonFree = findViewById(R.id.buttonFree);
+        buttonVip = findViewById(R.id.buttonVip);
+        buttonVip2 = findViewById(R.id.buttonVip2);
+        vipRv = findViewById(R.id.vipRv);
         vipRv.setHasFixedSize(true);
         vipRv.setLayoutManager(new LinearLayoutManager(this));
 

@@ -68,15 +68,15 @@ public class VipAdapter  extends RecyclerView.Adapter<VipAdapter.AltustCardTutuc
         public AltustCardTutucu(View view) {
             super(view);
 
-            textViewOran = (TextView)view.findViewById(R.id.textViewOran);
-            textViewTakimbir = (TextView)view.findViewById(R.id.textViewTakimbir);
-            textViewTakimiki = (TextView)view.findViewById(R.id.textViewTakimiki);
-            textViewTarih = (TextView)view.findViewById(R.id.textViewTarih);
-            textViewSonuc = (TextView)view.findViewById(R.id.textViewSonuc);
-            textViewSaat = (TextView)view.findViewById(R.id.textViewSaat);
-            textViewLig = (TextView)view.findViewById(R.id.textViewLig);
+            textViewOran = view.findViewById(R.id.textViewOran);
+            textViewTakimbir = view.findViewById(R.id.textViewTakimbir);
+            textViewTakimiki = view.findViewById(R.id.textViewTakimiki);
+            textViewTarih = view.findViewById(R.id.textViewTarih);
+            textViewSonuc = view.findViewById(R.id.textViewSonuc);
+            textViewSaat = view.findViewById(R.id.textViewSaat);
+            textViewLig = view.findViewById(R.id.textViewLig);
             imageView = view.findViewById(R.id.imageView);
-            macsonucuuuu = (TextView) view.findViewById(R.id.macsonucuuuu);
+            macsonucuuuu = view.findViewById(R.id.macsonucuuuu);
 
         }
     }
