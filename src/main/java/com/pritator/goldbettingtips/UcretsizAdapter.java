@@ -62,7 +62,7 @@ public class UcretsizAdapter extends RecyclerView.Adapter<UcretsizAdapter.Altust
         private TextView textViewSonuc;
         private TextView textViewSaat;
         private TextView textViewLig;
-        private TextView macsonucuuuu;
+        private TextView textViewMacSonuc;
 
         public AltustCardTutucu(View view) {
             super(view);
@@ -75,7 +75,7 @@ public class UcretsizAdapter extends RecyclerView.Adapter<UcretsizAdapter.Altust
             textViewSaat = view.findViewById(R.id.textViewSaat);
             textViewLig = view.findViewById(R.id.textViewLig);
             imageView = view.findViewById(R.id.imageView);
-            macsonucuuuu = view.findViewById(R.id.macsonucuuuu);
+            textViewMacSonuc = view.findViewById(R.id.macsonucuuuu);
 
         }
     }

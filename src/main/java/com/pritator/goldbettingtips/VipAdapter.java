@@ -63,7 +63,7 @@ public class VipAdapter  extends RecyclerView.Adapter<VipAdapter.AltustCardTutuc
         private TextView textViewSonuc;
         private TextView textViewSaat;
         private TextView textViewLig;
-        private TextView macsonucuuuu;
+        private TextView textViewMacSonuc;
 
         public AltustCardTutucu(View view) {
             super(view);
@@ -76,7 +76,7 @@ public class VipAdapter  extends RecyclerView.Adapter<VipAdapter.AltustCardTutuc
             textViewSaat = view.findViewById(R.id.textViewSaat);
             textViewLig = view.findViewById(R.id.textViewLig);
             imageView = view.findViewById(R.id.imageView);
-            macsonucuuuu = view.findViewById(R.id.macsonucuuuu);
+            textViewMacSonuc = view.findViewById(R.id.macsonucuuuu);
 
         }
     }

@@ -57,7 +57,7 @@ public class VipAdapter2 extends RecyclerView.Adapter<VipAdapter2.AltustCardTutu
         private TextView textViewSonuc;
         private TextView textViewSaat;
         private TextView textViewLig;
-        private TextView macsonucuuuu;
+        private TextView textViewMacSonuc;
 
 
         public AltustCardTutucu(@NonNull View itemView) {
@@ -70,7 +70,7 @@ public class VipAdapter2 extends RecyclerView.Adapter<VipAdapter2.AltustCardTutu
             textViewSaat=itemView.findViewById(R.id.textViewSaat);
             textViewLig=itemView.findViewById(R.id.textViewLig);
             imageView=itemView.findViewById(R.id.imageView);
-            macsonucuuuu=itemView.findViewById(R.id.macsonucuuuu);
+            textViewMacSonuc=itemView.findViewById(R.id.macsonucuuuu);
         }
     }
 }
