@@ -116,12 +116,12 @@ public class MainActivity extends AppCompatActivity {
 
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            JSONArray gold = jsonObject.getJSONArray("gol");
+                            JSONArray gol = jsonObject.getJSONArray("gol");
 
-                            for (int i = 0; i<gold.length(); i++) {
+                            for (int i = 0; i<gol.length(); i++) {
 
 
-                                JSONObject tahminlerimdizi = gold.getJSONObject(i);
+                                JSONObject tahminlerimdizi = gol.getJSONObject(i);
                                 String oran = tahminlerimdizi.getString("oran");
                                 String sure = tahminlerimdizi.getString("sure");
                                 String beklenti = tahminlerimdizi.getString("beklenti");
