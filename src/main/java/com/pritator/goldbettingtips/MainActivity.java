@@ -134,8 +134,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-                                Gold tahminlerim = new Gold(koin_adi, guven, sure, beklenti, tarih, oran, lig);
-                                ucretsiztahminlerListe.add(tahminlerim);
+                                ucretsiztahminlerListe.add(new Gold(koin_adi, guven, sure, beklenti, tarih, oran, lig));
 
                             }
                             adapter = new UcretsizAdapter(MainActivity.this, ucretsiztahminlerListe);

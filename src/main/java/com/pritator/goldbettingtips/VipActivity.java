@@ -90,8 +90,7 @@ public class VipActivity extends AppCompatActivity {
 
 
 
-                                Gold tahminlerim = new Gold(koin_adi, guven, sure, beklenti, tarih, oran, lig);
-                                viptahminlerListe.add(tahminlerim);
+                                viptahminlerListe.add(new Gold(koin_adi, guven, sure, beklenti, tarih, oran, lig));
 
                             }
                             adapter = new VipAdapter(VipActivity.this, viptahminlerListe);
