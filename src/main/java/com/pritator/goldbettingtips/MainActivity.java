@@ -107,7 +107,7 @@ public class MainActivity extends AppCompatActivity {
     public void ucretsizmaclarim() {
 
 
-        String adres = getSharedPreferences("sunucu", 0).getString("adres", "https://api.example");
+        String adres = getSharedPreferences("sunucu", MODE_PRIVATE).getString("adres", "https://api.example");
         StringRequest stringRequest = new StringRequest(Request.Method.GET, adres + "/tahminlerim/get.php?s=gol",
                 new Response.Listener<String>() {
                     @Override

@@ -65,7 +65,7 @@ public class VipActivity extends AppCompatActivity {
     public void vipmaclarim() {
 
 
-        String adres = getSharedPreferences("sunucu", 0).getString("adres", "https://api.example");
+        String adres = getSharedPreferences("sunucu", MODE_PRIVATE).getString("adres", "https://api.example");
         StringRequest stringRequest = new StringRequest(Request.Method.GET, adres + "/tahminlerim/get.php?s=spesiyel",
                 new Response.Listener<String>() {
                     @Override

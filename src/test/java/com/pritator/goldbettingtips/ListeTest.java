@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -42,7 +43,7 @@ public class ListeTest {
     /** Starts the stub server on the given data file and points the app at it. */
     static HttpServer sunucuyaBagla(Path veri) throws Exception {
         HttpServer sunucu = TahminSunucusu.baslat(0, veri);
-        RuntimeEnvironment.getApplication().getSharedPreferences("sunucu", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("sunucu", Context.MODE_PRIVATE).edit()
                 .putString("adres", "http://127.0.0.1:" + sunucu.getAddress().getPort()).commit();
         return sunucu;
     }
