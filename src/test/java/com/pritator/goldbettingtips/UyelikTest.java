@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.android.billingclient.api.BillingClient;
@@ -48,7 +49,7 @@ public class UyelikTest {
     /** Clicks the view and returns the class name of the screen that it started, or null. */
     private static String tikla(Activity ekran, int id) {
         ekran.findViewById(id).performClick();
-        android.content.Intent acilan = shadowOf(ekran).getNextStartedActivity();
+        Intent acilan = shadowOf(ekran).getNextStartedActivity();
         return acilan == null ? null : acilan.getComponent().getShortClassName();
     }
 
